@@ -53,7 +53,7 @@ class CHaser_1(name: String, address: String, port: Integer) extends AbstractCHa
   def avoid(value: Array[Int], direction: Direction.Value) = {
     if (value(direction.id) == 2) {
       // Reversing is excluded from the random choice and only used when no other side is open.
-      val list = Direction.values.filter(d => value(d.id) != 2).toList - turn(direction)
+      val list = Direction.values.filter(d => value(d.id) != 2).toList.filterNot(_ == turn(direction))
       if (list.size != 0) list(Random.nextInt(list.size)) else turn(direction)
     } else direction
   }

@@ -119,7 +119,7 @@ class CHaser_2(name:String, address:String, port:Integer) extends AbstractCHaser
       (list.size > 0) match {
         case true => {
           mark = 0
-          direction = list.first
+          direction = list.head
         }
         case _ =>
       }
@@ -264,7 +264,7 @@ class CHaser_2(name:String, address:String, port:Integer) extends AbstractCHaser
         } else {
           action = Action.Walk
           if (value(direction.id) == 2) {
-            val list = (Direction.values.filter(d => value(d.id) != 2).toList - turn(direction))
+            val list = (Direction.values.filter(d => value(d.id) != 2).toList.filterNot(_ == turn(direction)))
             direction = if (list.size != 0) list(Random.nextInt(list.size)) else turn(direction)
           }
         }

@@ -178,7 +178,7 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
       val list = ((Direction.values - direction).filter { d => 
         value(d.id) == 3
       }).toList
-      if (list.size > 0) direction = list.first
+      if (list.size > 0) direction = list.head
     }
 
     // 周りにブロックがあるかチェックし、置く
@@ -278,7 +278,7 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
         // The second call passes width as the range, so the recursion stops after one retry.
         if (range == width) {
           action = Action.Look
-          direction = list.first
+          direction = list.head
           // Random.nextInt(5) + 4 gives a value from 4 to 8.
           counter = Random.nextInt(5) + 4
         } else find(list, width)
@@ -347,7 +347,7 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
       val list = Direction.values.filter{ d =>
         value(d.id) == 3
       }.toList
-      if (list.size != 0) list.first else null
+      if (list.size != 0) list.head else null
     }
 
     // ループ状態を断ち切るための動作
@@ -360,7 +360,7 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
           // 歩ける方向をランダムで取得
           val list = Direction.values.filter{ d => 
            value(d.id) != 2
-          }.toList - turn(direction)
+          }.toList.filterNot(_ == turn(direction))
           direction = {if (list.size != 0) list(Random.nextInt(list.size))
                        else turn(direction)}
         }
@@ -439,7 +439,7 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
             // 歩ける方向をランダムで取得
             val list = Direction.values.filter{ d =>
              value(d.id) != 2
-            }.toList - turn(direction)
+            }.toList.filterNot(_ == turn(direction))
             direction = {if (list.size != 0) list(Random.nextInt(list.size))
                          else turn(direction)}
           }
