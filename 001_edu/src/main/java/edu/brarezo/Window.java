@@ -166,7 +166,7 @@ implements KeyListener,Runnable,Printable,ActionListener,WindowListener {
     //---------------------------------------------------------------------------------------------------
     public static void main(String[] mode){
         
-        new Window();
+        new Window().initWindow();
     }
     
     //---------------------------------------------------------------------------------------------------
