@@ -34,7 +34,22 @@ class CHaserTest {
   @Test def theOtherBotsPlayTheSameProtocol(): Unit = {
     val one = new Peer(2009)
     new CHaser_1("Cool", "127.0.0.1", 2009)
-    playsUntilCmd0(one, "Cool", 5)
+    assertEquals("Cool", one.read())
+    // CHaser_1 heads down; blocked there it takes the one open side, then puts behind itself,
+    // then walks to an item next to it.
+    for ((view, command) <- Seq("1222002222" -> "wl", "1000000000" -> "pr", "1030000000" -> "wu")) {
+      one.send("@")
+      assertEquals("gr", one.read())
+      one.send(view)
+      assertEquals(command, one.read())
+      one.send("1000000000")
+      assertEquals("#", one.read())
+    }
+    one.send("@")
+    assertEquals("gr", one.read())
+    one.send("0000000000")
+    assertNull(one.read())
+
     val two = new Peer(2009)
     new CHaser_2("Cool", "127.0.0.1", 2009)
     playsUntilCmd0(two, "Cool", 5)

@@ -1,6 +1,7 @@
 package edu.garnelia
 
 import edu.Net._
+import edu.quaroro.TcpClient
 import org.junit.Assert._
 import org.junit.Test
 
@@ -19,5 +20,20 @@ class Server2006Test {
     assertEquals(2, red.throwRight(20, 45))
     // Blue's throw to the right lands at 160, 55 from Red: band 3 (to the left it would be 2).
     assertEquals(3, blue.throwRight(20, 45))
+  }
+
+  @Test def aHitEndsTheGameWithAStarToBoth(): Unit = {
+    daemon(Server2006.main(Array()))
+    val first = awaitListener(2006)
+    val red = new TcpClient("127.0.0.1", 2006)
+    red.send("100")
+    awaitListener(2006, first)
+    val blue = new TcpClient("127.0.0.1", 2006)
+    blue.send("120")
+    assertEquals("@", red.getString)
+    // Speed 14 at 45 degrees lands at 119, within 7 of Blue.
+    Seq(">", "14", "45").foreach(red.send)
+    assertEquals(Seq("%", "0", "*"), Seq(red.getString, red.getString, red.getString))
+    assertEquals("*", blue.getString)
   }
 }

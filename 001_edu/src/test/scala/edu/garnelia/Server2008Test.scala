@@ -21,7 +21,14 @@ class Server2008Test {
     case 8 => con.putDown()
   }
 
-  @Test def answersEachCommandAndKeepsAPutBlock(): Unit = {
+  def walk(con: Connect2008, side: Int) = side match {
+    case 2 => con.walkUp()
+    case 4 => con.walkLeft()
+    case 6 => con.walkRight()
+    case 8 => con.walkDown()
+  }
+
+  @Test def answersEachCommandKeepsAPutBlockAndWalkingIntoItLoses(): Unit = {
     daemon(Server2008.main(Array()))
     val first = awaitListener(2008)
     val cool = new Connect2008()
@@ -48,14 +55,14 @@ class Server2008Test {
     val hotReady = hot.getReady()
     assertReply(hotReady)
     val free = sides.find(i => hotReady(i) == 0 || hotReady(i) == 3).get
-    val walked = free match {
-      case 2 => hot.walkUp()
-      case 4 => hot.walkLeft()
-      case 6 => hot.walkRight()
-      case 8 => hot.walkDown()
-    }
+    val walked = walk(hot, free)
     assertReply(walked)
     // Hot now stands on the free square: the square it came from lies opposite.
     assertEquals(0, walked(10 - free))
+
+    // Walking into a block ends the game, and Hot learns it on its next ready.
+    cool.getReady()
+    assertEquals(0, walk(cool, side)(0))
+    assertEquals(0, hot.getReady()(0))
   }
 }
