@@ -11,17 +11,10 @@ class CHaserTest {
   def playsUntilCmd0(peer: Peer, name: String, turns: Int): Unit = {
     assertEquals(name, peer.read())
     for (_ <- 1 to turns) {
-      peer.send("@")
-      assertEquals("gr", peer.read())
-      peer.send("1000000000")
-      val command = peer.read()
+      val command = peer.turn("1000000000")
       assertTrue(command, commands.contains(command))
-      peer.send("1000000000")
-      assertEquals("#", peer.read())
     }
-    peer.send("@")
-    assertEquals("gr", peer.read())
-    peer.send("0000000000")
+    peer.over()
     assertNull(peer.read())
   }
 
@@ -37,17 +30,9 @@ class CHaserTest {
     assertEquals("Cool", one.read())
     // CHaser_1 heads down; blocked there it takes the one open side, then puts behind itself,
     // then walks to an item next to it.
-    for ((view, command) <- Seq("1222002222" -> "wl", "1000000000" -> "pr", "1030000000" -> "wu")) {
-      one.send("@")
-      assertEquals("gr", one.read())
-      one.send(view)
-      assertEquals(command, one.read())
-      one.send("1000000000")
-      assertEquals("#", one.read())
-    }
-    one.send("@")
-    assertEquals("gr", one.read())
-    one.send("0000000000")
+    for ((view, command) <- Seq("1222002222" -> "wl", "1000000000" -> "pr", "1030000000" -> "wu"))
+      assertEquals(command, one.turn(view))
+    one.over()
     assertNull(one.read())
 
     val two = new Peer(2009)

@@ -30,9 +30,7 @@ class ClientTest {
     assertEquals("Cool", name.getText)
     onEdt { button("2010").doClick(); button("OK").doClick() }
     assertEquals("Hot", peer.read())
-    peer.send("@")
-    assertEquals("gr", peer.read())
-    peer.send("0000000000")
+    peer.over()
     assertNull(peer.read())
   }
 }

@@ -2,6 +2,7 @@ package edu
 
 import java.io.{BufferedReader, ByteArrayOutputStream, InputStreamReader, PrintStream, PrintWriter}
 import java.net.ServerSocket
+import org.junit.Assert.assertEquals
 import scala.io.Source
 
 /** What the tests share: threads, listening ports, a scripted peer and captured output. */
@@ -44,6 +45,24 @@ object Net {
     def read(): String = in.readLine()
     def send(lines: String*): Unit = lines.foreach(out.println)
     def close(): Unit = { ss.close(); s.close() }
+
+    /** One Chaser turn: "@", "gr", the view, the bot's command, the reply, "#". Gives the command. */
+    def turn(view: String, reply: String = "1000000000"): String = {
+      send("@")
+      assertEquals("gr", read())
+      send(view)
+      val command = read()
+      send(reply)
+      assertEquals("#", read())
+      command
+    }
+
+    /** Ends the game at the bot's next ready. */
+    def over(): Unit = {
+      send("@")
+      assertEquals("gr", read())
+      send("0000000000")
+    }
   }
 
   /** Copies standard output into a buffer while it still prints. */

@@ -43,20 +43,8 @@ class SampleBotsTest {
   @Test def samples2008RunTheirCycleUntilCmd0(): Unit = {
     val peer = new Peer(2008)
     val bot = daemon(Sample2008_01.main(Array()))
-    for (command <- Seq("wr", "sl", "wd")) {
-      peer.send("@")
-      assertEquals("gr", peer.read())
-      peer.send("1000000000")
-      assertEquals(command, peer.read())
-      peer.send("1000000000")
-      assertEquals("#", peer.read())
-    }
-    peer.send("@")
-    assertEquals("gr", peer.read())
-    peer.send("1000000000")
-    assertEquals("lu", peer.read())
-    peer.send("0000000000")
-    assertEquals("#", peer.read())
+    for (command <- Seq("wr", "sl", "wd")) assertEquals(command, peer.turn("1000000000"))
+    assertEquals("lu", peer.turn("1000000000", "0000000000"))
     // The bot closes the connection once the game is over.
     assertNull(peer.read())
     bot.join(5000)
@@ -67,21 +55,9 @@ class SampleBotsTest {
     val peer = new Peer(2009)
     daemon(Sample2009_00.main(Array()))
     assertEquals("サンプル", peer.read())
-    for (command <- Seq("su", "sr")) {
-      peer.send("@")
-      assertEquals("gr", peer.read())
-      peer.send("1000000000")
-      assertEquals(command, peer.read())
-      peer.send("1222222222")
-      assertEquals("#", peer.read())
-    }
+    for (command <- Seq("su", "sr")) assertEquals(command, peer.turn("1000000000", "1222222222"))
     // Walls one step up and one step right: it heads for the upper right, up first.
-    peer.send("@")
-    assertEquals("gr", peer.read())
-    peer.send("1000000000")
-    assertEquals("wu", peer.read())
-    peer.send("0000000000")
-    assertEquals("#", peer.read())
+    assertEquals("wu", peer.turn("1000000000", "0000000000"))
     assertNull(peer.read())
   }
 }
