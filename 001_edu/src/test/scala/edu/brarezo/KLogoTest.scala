@@ -18,7 +18,7 @@ class KLogoTest {
     logo.right(180)
     logo.println("two")
     assertEquals(Seq(false, false, true, false, false), logo.getSensor.toSeq)
-    // With the pen up a new trail is not drawn.
+    // Lifting the pen is recorded too.
     logo.draw(false)
     assertFalse(logo.isDraw)
 

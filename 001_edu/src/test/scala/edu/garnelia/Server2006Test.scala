@@ -16,7 +16,7 @@ class Server2006Test {
     assertEquals(2, red.moveRight(5))
     // A throw with speed 0 is a bad parameter.
     assertEquals(99, blue.throwLeft(0, 45))
-    // Speed 20 at 45 degrees lands about 40 to the right of 105: 25 short of Blue's 120 is band 2.
+    // Speed 20 at 45 degrees lands about 40 to the right of 105, at 145: 25 past Blue's 120 is band 2.
     assertEquals(2, red.throwRight(20, 45))
     // Blue's throw to the right lands at 160, 55 from Red: band 3 (to the left it would be 2).
     assertEquals(3, blue.throwRight(20, 45))
