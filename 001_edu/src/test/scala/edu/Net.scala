@@ -39,11 +39,11 @@ object Net {
   class Peer(port: Int) {
     private val ss = new ServerSocket(port)
     ss.setSoTimeout(30000)
-    private lazy val s = { val c = ss.accept(); ss.close(); c.setSoTimeout(30000); c }
+    private lazy val s = { val c = ss.accept(); ss.close(); c.setSoTimeout(30000); c.setTcpNoDelay(true); c }
     private lazy val in = new BufferedReader(new InputStreamReader(s.getInputStream))
     private lazy val out = new PrintWriter(s.getOutputStream, true)
     def read(): String = in.readLine()
-    def send(lines: String*): Unit = lines.foreach(out.println)
+    def send(lines: String*): Unit = { out.print(lines.map(_ + "\n").mkString); out.flush() }
     def close(): Unit = { ss.close(); s.close() }
 
     /** One Chaser turn: "@", "gr", the view, the bot's command, the reply, "#". Gives the command. */

@@ -68,7 +68,7 @@ public class Sample2006_09 {
 					ret=connect.throwRight(43,45);
 					if(ret==2){
 						connect.throwRight(40,45);
-					}else if(ret==2){
+					}else if(ret==1){
 						connect.throwRight(42,45);
 					}
 				}else if(ret==3){
@@ -92,7 +92,7 @@ public class Sample2006_09 {
 					default:
 						break;
 					}
-				}else if(ret==1){
+				}else if(ret==2){
 					ret=connect.throwRight(39,45);
 					switch (ret) {
 					case 1:

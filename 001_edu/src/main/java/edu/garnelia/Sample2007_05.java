@@ -111,7 +111,9 @@ public class Sample2007_05 {
                 
             // 1 :  右に歩く
             case 1:
-                inNum = myConnect.moveRight((int)(Math.random()*16));
+                int step = (int)(Math.random()*16);
+                inNum = myConnect.moveRight(step);
+                myPos = Math.min(myPos + step, 255);
                 
                 // A 0 from the move is followed by the shortest throw in the walking direction,
                 // distance 1.
@@ -149,7 +151,9 @@ public class Sample2007_05 {
 
             // 2 :  左に歩く
             case 2:
-                inNum = myConnect.moveLeft((int)(Math.random()*16));
+                step = (int)(Math.random()*16);
+                inNum = myConnect.moveLeft(step);
+                myPos = Math.max(myPos - step, 0);
                 
                 if( 0 == inNum ) {
                     angle = (int)(Math.random()*89) + 1;

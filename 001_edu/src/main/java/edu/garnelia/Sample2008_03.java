@@ -145,7 +145,7 @@ public class Sample2008_03 {
 								break;
 							}
 							if(info[6]!=2){
-								info = con.walkLeft();
+								info = con.walkRight();
 								lastAction = 9;//下右
 								searchStep = 2;
 								break;

@@ -147,7 +147,7 @@ public class Sample2009_00 {
 								break;
 							}
 							if(info[6]!=2){
-								info = con.walkLeft();
+								info = con.walkRight();
 								lastAction = 9;//下右
 								searchStep = 2;
 								break;
