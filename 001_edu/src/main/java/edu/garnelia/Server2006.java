@@ -94,12 +94,16 @@ public class Server2006
     setInit();
     setVisible(true);
 
-    // Red's turn is modes 0-4 and Blue's is 5-9. The loop ends only once paint has set run to
-    // false after a hit.
+    // Red's turn is modes 0-4 and Blue's is 5-9. The loop ends once a hit has set run to false,
+    // after the turn that shows it.
     while(true)
     {
       if(!run)
       {
+        net1.send("*");
+        System.out.println("    Red  - \"*\"");
+        net2.send("*");
+        System.out.println("    Blue - \"*\"");
         net1.close();
         net2.close();
         System.out.println("* * * GAME SET * * *");
@@ -112,6 +116,7 @@ public class Server2006
         /*---------------------------*/
         repaint();
         timer(30);
+        if(hit) run = false;
         mode ++;
         break;
 
@@ -238,6 +243,7 @@ public class Server2006
         /*---------------------------*/
         repaint();
         timer(30);
+        if(hit) run = false;
         mode ++;
         break;
 
@@ -649,11 +655,6 @@ public class Server2006
           grf2.fillOval((int)(b1x-16.0+X_PLUS), (int)(Y_PLUS-(16.0+b1y)), 32, 32);
           grf2.setColor(Color.blue);
           grf2.drawString("Blue Win", (int)X_PLUS, 70);
-          run = false;
-          net1.send("*");
-          System.out.println("    Red  - \"*\"");
-          net2.send("*");
-          System.out.println("    Blue - \"*\"");
         }
         else 
         {
@@ -673,11 +674,6 @@ public class Server2006
           grf2.fillOval((int)(b0x-16.0+X_PLUS), (int)(Y_PLUS-(16.0+b0y)), 32, 32);
           grf2.setColor(Color.red);
           grf2.drawString("Red Win", (int)X_PLUS, 70);
-          run = false;
-          net1.send("*");
-          System.out.println("    Red  - \"*\"");
-          net2.send("*");
-          System.out.println("    Blue - \"*\"");
         }
         else 
         {

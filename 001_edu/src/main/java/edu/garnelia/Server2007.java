@@ -259,6 +259,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 		case 0:
 			repaint();
 			timer(30);
+			if(hit) run = false;
 			mode = 1;
 			break;
 // -----------------------------------------------------------------
@@ -488,6 +489,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 		case 5:
 			repaint();
 			timer(30);
+			if(hit) run = false;
 			mode = 6;
 			break;
 // -----------------------------------------------------------------
@@ -700,16 +702,19 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 		mode = 0;
 		if(game_cnt > TURN_LIMIT) {
 			System.out.println("* * * " + TURN_LIMIT + " OVER * * *");
-			// No case handles mode 10, so the loop repeats until the repaint in mode 10 clears
-			// run.
 			mode = 10;
 			timer(30);
 			repaint();
+			run = false;
 		}
 		break;
 // -----------------------------------------------------------------
 		}	// End of Switch //
 		}	// End of While  //
+		net1.send("*");
+		System.out.println("    Red  - \"*\"");
+		net2.send("*");
+		System.out.println("    Blue - \"*\"");
 		/**
 		 * TCP/IPの切断
 		 */
@@ -1113,14 +1118,6 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 					grf2.fillOval((int)(b1x - 16 + X_PLUS), (int)(Y_PLUS - (b1y + 16)), 32, 32);
 					grf2.setColor(Color.blue);
 					grf2.drawString(name_blue + "  Win", 50, 70);
-					// run is cleared only in paint. The main loop therefore ends only after one of
-					// these repaints has been painted; the timer(30) after each repaint in the
-					// loop gives it time to happen.
-					run = false;
-					net1.send("*");
-					System.out.println("    Red  - \"*\"");
-					net2.send("*");
-					System.out.println("    Blue - \"*\"");
 				} else {
 					grf2.setColor(Color.red);
 					grf2.drawString("Ready...", 50, 70);
@@ -1136,11 +1133,6 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 					grf2.fillOval((int)(b0x - 16 + X_PLUS), (int)(Y_PLUS - (b0y + 16)), 32, 32);
 					grf2.setColor(Color.red);
 					grf2.drawString(name_red + "  Win", 50, 70);
-					run = false;
-					net1.send("*");
-					System.out.println("    Red  - \"*\"");
-					net2.send("*");
-					System.out.println("    Blue - \"*\"");
 				} else {
 					grf2.setColor(Color.blue);
 					grf2.drawString("Ready...", 50, 70);
@@ -1168,11 +1160,6 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 					grf2.setColor(Color.blue);
 					grf2.drawString(name_blue + "  Win", 50, 70);
 				}
-				run = false;
-				net1.send("*");
-				System.out.println("    Red  - \"*\"");
-				net2.send("*");
-				System.out.println("    Blue - \"*\"");
 			}
 			// Table Image Processing //
 			grf1.drawImage(offs2, 0, 0, this);

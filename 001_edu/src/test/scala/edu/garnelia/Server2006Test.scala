@@ -2,6 +2,7 @@ package edu.garnelia
 
 import edu.Net._
 import edu.quaroro.TcpClient
+import java.awt.EventQueue
 import org.junit.Assert._
 import org.junit.Test
 
@@ -31,9 +32,11 @@ class Server2006Test {
     val blue = new TcpClient("127.0.0.1", 2006)
     blue.send("120")
     assertEquals("@", red.getString)
+    // The window paints late: the game ends all the same.
+    EventQueue.invokeLater(new Runnable { def run() = Thread.sleep(3000) })
     // Speed 14 at 45 degrees lands at 119, within 7 of Blue.
     Seq(">", "14", "45").foreach(red.send)
-    assertEquals(Seq("%", "0", "*"), Seq(red.getString, red.getString, red.getString))
     assertEquals("*", blue.getString)
+    assertEquals(Seq("%", "0", "*"), Seq(red.getString, red.getString, red.getString))
   }
 }
