@@ -234,11 +234,11 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
     // 暫定的に近くに敵やブロックが多い方に
     def find(list: List[Direction.Value], range: Int): Unit = {
 
-      // These local flag and counter variables shadow the outer ones. Here they only record
-      // whether any direction scored and the best score so far.
+      // The local flag shadows the outer one. Here it only records whether any direction scored,
+      // and best holds the best score so far.
       var flag = true
 
-      var counter = 0
+      var best = 0
       list.foreach{ d =>
         val (a, b) = (xPoint(d), yPoint(d))
         var c = 0
@@ -249,10 +249,10 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
           if (map(y)(x) == -1) c += 1 // 空白なら
           else if (map(y)(x) == 3) c += 10 // ハートなら
         }} catch {case _: Throwable => }
-        if (counter < c) {
+        if (best < c) {
           flag = false
           action = Action.Search
-          counter = c
+          best = c
           direction = d
         }
       }
@@ -267,10 +267,10 @@ class CHaser_3(name: String, address: String, port: Integer) extends AbstractCHa
             else if (map(y)(x) == 3) c += 10 // ハートなら
           } catch {case _: Throwable => }
         }
-        if (counter < c) {
+        if (best < c) {
           flag = false
           action = Action.Look
-          counter = c
+          best = c
           direction = d
         }
       }

@@ -77,7 +77,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
     private String path;
     private String title;
     private Vector vect;
-    private Thread th;
+    private volatile Thread th;
     private boolean auto;
     private PrinterJob pjob;
     
@@ -307,14 +307,14 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
 
     // スレッドストップ
     public void stop(){
-        // Stopping only clears th. The loop sees null after its current exec and sleep, and then
-        // ends.
+        // Stopping only clears th. The loop sees that th is no longer its own thread after its
+        // current exec and sleep, and then ends.
         th = null;
     }
 
     // スレッドランナー
     public void run() {
-        while( th!=null ){                  //　自動実行モード
+        while( th==Thread.currentThread() ){ //　自動実行モード
             exec();                         // 命令実行
             try { Thread.sleep(INTERVAL); } // インターバル
             catch(Exception e) {}           // 例外処理

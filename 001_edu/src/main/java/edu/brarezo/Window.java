@@ -35,7 +35,7 @@ import java.util.TimeZone;
 public class Window extends Frame 
 implements KeyListener,Runnable,Printable,ActionListener,WindowListener {
 
-    protected Thread th;                    // スレッド
+    protected volatile Thread th;           // スレッド
 
     private PrinterJob pjob;            // プリントジョブ
     private String name;                // ユーザーネーム

@@ -204,7 +204,7 @@ class Enemy_Data {
             HL_Area[0] = HZ_EH;
             HH_Area[0] = HZ_LL;
             LM_Area[0] = (Z_Lim + HZ_HL) / 2;
-            HM_Area[0] = (Z_Lim + HZ_EH) / 2;
+            HM_Area[0] = (HZ_EH + HZ_LL) / 2;
             Flag[0] = 0;
         }
         else if (shot_data <= HZ_HL && HZ_HL <= Z_Lim && HZ_LH < HZ_HH) {

@@ -200,10 +200,10 @@ public class Sample2006_11 {
      */
 
     int dpoint;
-    if(mdata.Low_AH[0] < 0) {
+    if(L_High_C(type, mvalue) < 0) {
       dpoint =
           ((mdata.High_AL[0] + mdata.High_AH[0]) / 2);
-    } else if (mdata.High_AL[0] > 255) {
+    } else if (H_Low_C(type, mvalue) > 255) {
       dpoint =
           ((mdata.Low_AL[0] + mdata.Low_AH[0]) / 2);
     } else {

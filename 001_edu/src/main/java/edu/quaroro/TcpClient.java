@@ -88,11 +88,12 @@ public class TcpClient {
 	
 	public String getString() {
 		try {
-			// readLine() returns null when the peer closes the stream; on IOException msg keeps
-			// the line read before.
+			// readLine() returns null when the peer closes the stream; an IOException gives null
+			// too.
 			msg = in.readLine();
 		} catch(IOException e) {
 			System.out.println(e);
+			msg = null;
 		}
 		return msg;
 	}

@@ -94,11 +94,12 @@ public class TcpServer {
 	
 	public String getString() {
 		try {
-			// readLine() returns null once the client closes its side; on IOException msg keeps
-			// the line read before.
+			// readLine() returns null once the client closes its side; an IOException gives null
+			// too.
 			msg = in.readLine();
 		} catch(IOException e) {
 			System.out.println(e);
+			msg = null;
 		}
 		return msg;
 	}
