@@ -167,7 +167,7 @@ class CHaser_2(name:String, address:String, port:Integer) extends AbstractCHaser
     // scored before the 3x3 block two cells away from Look.
     def find(list:List[Direction.Value], range:Int):Unit = {
       var flag = true
-      var counter = 0
+      var best = 0
       for(d <- list) {
         val a = xPoint(d)
         val b = yPoint(d)
@@ -181,11 +181,11 @@ class CHaser_2(name:String, address:String, port:Integer) extends AbstractCHaser
             }
           }
         } catch { case _ => }
-        (counter < c) match {
+        (best < c) match {
           case true => {
             flag = false
             action = Action.Search
-            counter = c
+            best = c
             direction = d
           }
           case _ =>
@@ -206,11 +206,11 @@ class CHaser_2(name:String, address:String, port:Integer) extends AbstractCHaser
             }
           } catch { case _ => }
         }
-        (counter < c) match {
+        (best < c) match {
           case true => {
             flag = false
             action = Action.Look
-            counter = c
+            best = c
             direction = d
           }
           case _ =>

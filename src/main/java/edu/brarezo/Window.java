@@ -164,7 +164,7 @@ implements KeyListener,Runnable,Printable,ActionListener,WindowListener {
     // main
     //
     //---------------------------------------------------------------------------------------------------
-    public static void main(String[] mode){
+    public static void main(String[] args){
         
         new Window().initWindow();
     }

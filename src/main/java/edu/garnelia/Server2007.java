@@ -152,7 +152,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 	private boolean hole[];
 /****************************************************************************************************/
 	/*********************************  起動 *********************************/
-	public static void main(String[] args_ex) {
+	public static void main(String[] args) {
 		new Server2007();
 	}
 	/******************************/
@@ -979,22 +979,22 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 	/**************************/
 	/** 距離から得点への変換 **/
 	/**************************/
-	private int getValue(int val) {
+	private int getValue(int dist) {
 		// Any invalid parameter in the current step makes the score 99, whatever the distance.
 		if(para_err) return(99);
 		int ans = 0;
 /****************************************************************************************************/
 /**  得点0〜5  **/
 /****************************************************************************************************/
-		if(val < ballsize) {
+		if(dist < ballsize) {
 			ans = 0;
-		} else if(val < RETURN_VALUE_1) {
+		} else if(dist < RETURN_VALUE_1) {
 			ans = 1;
-		} else if(val < RETURN_VALUE_2) {
+		} else if(dist < RETURN_VALUE_2) {
 			ans = 2;
-		} else if(val < RETURN_VALUE_3) {
+		} else if(dist < RETURN_VALUE_3) {
 			ans = 3;
-		} else if(val < RETURN_VALUE_4) {
+		} else if(dist < RETURN_VALUE_4) {
 			ans = 4;
 		} else {
 			ans = 5;
@@ -1059,13 +1059,13 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 		grf2.draw(redPath);
 
 		/**的1**/
-		GeneralPath greenPath = new GeneralPath(GeneralPath.WIND_EVEN_ODD);
-		greenPath.moveTo(x, (y_ - 10));
-		greenPath.lineTo((x - 5), y_);
-		greenPath.lineTo((x + 5), y_);
-		greenPath.closePath();
+		GeneralPath bluePath = new GeneralPath(GeneralPath.WIND_EVEN_ODD);
+		bluePath.moveTo(x, (y_ - 10));
+		bluePath.lineTo((x - 5), y_);
+		bluePath.lineTo((x + 5), y_);
+		bluePath.closePath();
 		grf2.setPaint(Color.blue);
-		grf2.draw(greenPath);
+		grf2.draw(bluePath);
 		}
 	}
 	/*********************/
@@ -1093,13 +1093,13 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			grf2.draw(redPath);
 
 			/**的1**/
-			GeneralPath greenPath = new GeneralPath(GeneralPath.WIND_EVEN_ODD);
-			greenPath.moveTo((int)(t1x + X_PLUS), 275);
-			greenPath.lineTo((int)(t1x - 5 + X_PLUS), 285);
-			greenPath.lineTo((int)(t1x + 5 + X_PLUS), 285);
-			greenPath.closePath();
+			GeneralPath bluePath = new GeneralPath(GeneralPath.WIND_EVEN_ODD);
+			bluePath.moveTo((int)(t1x + X_PLUS), 275);
+			bluePath.lineTo((int)(t1x - 5 + X_PLUS), 285);
+			bluePath.lineTo((int)(t1x + 5 + X_PLUS), 285);
+			bluePath.closePath();
 			grf2.setPaint(Color.blue);
-			grf2.draw(greenPath);
+			grf2.draw(bluePath);
 
 			/**移動過程**/
 			if(mode == 3) {

@@ -1,17 +1,17 @@
 package edu.garnelia;
 
 public class SubConnect2007 extends Connect2007{
-	public SubConnect2007(int port) {
-		super(port);
+	public SubConnect2007(int userNumber) {
+		super(userNumber);
 	}
-	public SubConnect2007(String name, int port) {
-		super(name,port);
+	public SubConnect2007(String IP, int userNumber) {
+		super(IP,userNumber);
 	}
-	public SubConnect2007(int port, String name) {
-		super(port,name);
+	public SubConnect2007(int userNumber, String message) {
+		super(userNumber,message);
 	}
-	public SubConnect2007(String name, int port, String domain) {
-		super(name,port,domain);
+	public SubConnect2007(String IP, int userNumber, String message) {
+		super(IP,userNumber,message);
 	}
 	
 	//投げる番号ごとの速度と角度の表

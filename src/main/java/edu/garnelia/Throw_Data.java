@@ -17,7 +17,7 @@ class Throw_Data{
 
 	//	実行部分-----------------------------------------------
 
-	void Throw_Swap(int Ic_21,int Ic_20,int Ic_19,int Ic_18,int Ic_17,int Ic_16){
+	void Throw_Swap(int p,int val,int al,int ah,int bl,int bh){
 
 		// Runs from the end down so each slot is copied before it is overwritten; the oldest entry
 		// drops off.
@@ -30,11 +30,11 @@ class Throw_Data{
 			High_AH[x]=High_AH[x-1];
 		}
 		// Index 0 always holds the newest set.
-		Fall_P[0]=Ic_21; //新規データの追加
-		Return_V[0]=Ic_20;
-		Low_AL[0]=Ic_19;
-		Low_AH[0]=Ic_18;
-		High_AL[0]=Ic_17;
-		High_AH[0]=Ic_16;
+		Fall_P[0]=p; //新規データの追加
+		Return_V[0]=val;
+		Low_AL[0]=al;
+		Low_AH[0]=ah;
+		High_AL[0]=bl;
+		High_AH[0]=bh;
 	}
 }
