@@ -31,8 +31,7 @@ public class Connect2009 {
 	 * @param arg_name コンストラクタの第1パラメータ
 	 */
 	public Connect2009(String arg_name) {
-		// Uses the literal 2009, which matches SOCKET_NUM.
-		net = new TcpClient("127.0.0.1", 2009);
+		net = new TcpClient("127.0.0.1", SOCKET_NUM);
 		net.send(arg_name);
 	}
 
@@ -43,7 +42,7 @@ public class Connect2009 {
 	 * @param ip サーバのIPアドレス
 	 */
 	public Connect2009(String arg_name,String ip) {
-		net = new TcpClient(ip,2009);
+		net = new TcpClient(ip,SOCKET_NUM);
 		net.send(arg_name);
 	}
 	

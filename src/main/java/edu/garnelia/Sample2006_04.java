@@ -10,7 +10,7 @@ public class Sample2006_04 {
     /**
      * RAD converts degrees to radians, and GRV is standard gravity in m/s².
      */
-    final static double RAD = (3.14159265358979323846 / 180.0), GRV = 9.80665;
+    final static double RAD = (Math.PI / 180.0), GRV = 9.80665;
 
     public static void main(String[] args) {
         new Sample2006_04();

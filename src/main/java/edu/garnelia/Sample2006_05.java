@@ -7,7 +7,7 @@ package edu.garnelia;
  * <br>*/
 
 public class Sample2006_05
-{      final static double RAD=(3.14159265358979323846/180.0),GRV=9.80665;
+{      final static double RAD=(Math.PI/180.0),GRV=9.80665;
 
         public static void main ( String [] args )
         {

@@ -654,10 +654,10 @@ public class Server2008
           game_over_mode = 1;
           cmd = 0;
         }
-        else if (map[cy + y][cx + x] == 3) {
+        else if (map[cy + y][cx + x] == ITEM) {
           TOTAL_POINT -= 1;
         }
-        map[cy + y][cx + x] = 2;
+        map[cy + y][cx + x] = BLOCK;
       }
     }
     else {
@@ -667,10 +667,10 @@ public class Server2008
           game_over_mode = 2;
           cmd = 0;
         }
-        else if (map[hy + y][hx + x] == 3) {
+        else if (map[hy + y][hx + x] == ITEM) {
           TOTAL_POINT -= 1;
         }
-        map[hy + y][hx + x] = 2;
+        map[hy + y][hx + x] = BLOCK;
       }
     }
     readyData();
@@ -687,11 +687,11 @@ public class Server2008
     if (isCool) {
       if ( (cx >= 0) && (cx < map[0].length) && (cy >= 0) &&
           (cy < map.length)) {
-        if (map[cy][cx] == 3) {
+        if (map[cy][cx] == ITEM) {
           map[cy][cx] = 0;
           coolPoint++;
         }
-        if (map[cy][cx] == 2) {
+        if (map[cy][cx] == BLOCK) {
           game_over_mode = 2;
           cmd = 0;
         }
@@ -704,11 +704,11 @@ public class Server2008
     else {
       if ( (hx >= 0) && (hx < map[0].length) && (hy >= 0) &&
           (hy < map.length)) {
-        if (map[hy][hx] == 3) {
+        if (map[hy][hx] == ITEM) {
           map[hy][hx] = 0;
           hotPoint++;
         }
-        if (map[hy][hx] == 2) {
+        if (map[hy][hx] == BLOCK) {
           game_over_mode = 1;
           cmd = 0;
         }
