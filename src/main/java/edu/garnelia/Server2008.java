@@ -206,8 +206,8 @@ public class Server2008
       isCool = true;
 
       // Hot's square is marked 1 only while Cool moves, so Cool's look, search and ready replies
-      // show the opponent as 1, and a block put on that square wins. Line 301 clears it to 0
-      // again.
+      // show the opponent as 1, and a block put on that square wins. The end of Cool's turn clears
+      // it to 0 again.
       map[hy][hx] = 1;
       net1.send("@");
       System.out.println("C>" + "@");
