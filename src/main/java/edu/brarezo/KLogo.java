@@ -152,7 +152,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
     	
     	// Only values beyond ±360 are folded. IEEEremainder returns a value in [-180, 180], so
     	// -370 becomes -10, while exactly 360 is kept.
-    	p_ang -= (float)a;
+    	p_ang -= a;
     	
         if( Math.abs(p_ang) > 360f ) {
             p_ang = (float)Math.IEEEremainder(p_ang,360.0);
@@ -170,7 +170,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
     // 右回転
     public void right( int a ){
     	
-    	p_ang += (float)a;
+    	p_ang += a;
     	
         if( Math.abs(p_ang) > 360f ) {
             p_ang = (float)Math.IEEEremainder(p_ang,360.0);
@@ -218,10 +218,9 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
     	// Reads the sensors stored with the latest entry, which is the state after the last
     	// command. At least one command must have been issued, because an empty vect has no last
     	// element.
-    	int[][] sen = new int[5][3];
     	boolean[] dst = new boolean[5];
     	
-    	sen = ( (KLogoMemory)vect.elementAt( vect.size()-1 ) ).getSensor();
+    	int[][] sen = ( (KLogoMemory)vect.elementAt( vect.size()-1 ) ).getSensor();
         for( int i=0; i<sen.length; i++ ) {
         	if( sen[i][0] == 1 ) { dst[i] = true; } else { dst[i] = false; }
         }
@@ -442,7 +441,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
     public void paint(Graphics scrn){
     	
     	Graphics2D g = (Graphics2D)scrn;
-    	float[] cx = new float[6];
+    	float[] cx;
     	
         // ダブルバッファリング 1
         if( offs1 == null ) {
@@ -453,7 +452,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
             grf1 = (Graphics2D)offs1.getGraphics();
             grf1.setRenderingHint (
             		RenderingHints.KEY_ANTIALIASING,
-            		(Object)RenderingHints.VALUE_ANTIALIAS_ON
+            		RenderingHints.VALUE_ANTIALIAS_ON
             );
         }
         
@@ -464,7 +463,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
             grf2 = (Graphics2D)offs2.getGraphics();
             grf2.setRenderingHint (
             		RenderingHints.KEY_ANTIALIASING,
-            		(Object)RenderingHints.VALUE_ANTIALIAS_ON    
+            		RenderingHints.VALUE_ANTIALIAS_ON    
             );
         }
         
@@ -571,7 +570,7 @@ public class KLogo extends Frame implements ActionListener,Printable,Runnable,Wi
         // With a 400x400 frame the icon sits at (150,560) and the footer starts at x 200.
         float x = ( getWidth()/8 )+ox;
         float y = ( getHeight() )+oy+60;
-        float[] cx = new float[6];
+        float[] cx;
         // カーソルの位置・方向を決める
         cx = this.getCursor(x,y,ang);
         // カーソルの描画

@@ -48,8 +48,7 @@ public class Connect2008 {
 		net.send("gr");
 		str = net.getString();
 		
-		int[] plus = parseInt(str);
-		return plus;
+		return parseInt(str);
 	}
 	
 	/**

@@ -61,8 +61,7 @@ public class Connect2009 {
 		net.send("gr");
 		str = net.getString();
 		
-		int[] plus = parseInt(str);
-		return plus;
+		return parseInt(str);
 	}
 	
 	/**

@@ -82,9 +82,7 @@ public class Connect2010 {
 		net.send("gr");
 		str = net.getString();
 
-		int[] result = parseInt(str);
-
-		return result;
+		return parseInt(str);
 	}
 
 	/**

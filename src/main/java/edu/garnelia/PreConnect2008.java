@@ -47,8 +47,7 @@ public class PreConnect2008 {
 		net.send("gr");
 		str = net.getString();
 		
-		int[] plus = parseInt(str);
-		return plus;
+		return parseInt(str);
 	}
 	
 	/**

@@ -189,7 +189,7 @@ public class Sample2006_12
 	private int vStart( int length, double deg )
 	{
 		// half of the gravitational acceleration, degrees to radians
-		int rtn = (int)Math.sqrt( ( 4.903325 * (double)length ) / ( Math.sin( 0.017453292519943295 * deg ) * Math.cos( 0.017453292519943295 * deg ) ) );
+		int rtn = (int)Math.sqrt( ( 4.903325 * length ) / ( Math.sin( 0.017453292519943295 * deg ) * Math.cos( 0.017453292519943295 * deg ) ) );
 		if( rtn == 0 )
 			rtn = 1;
 

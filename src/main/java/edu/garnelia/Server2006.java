@@ -76,7 +76,7 @@ public class Server2006
     catch(NumberFormatException e) {val = (int)(256.0 * Math.random());}
     if(val < 0) val = 0;
     if(val > 255) val = 255;
-    t0x = (double)val;
+    t0x = val;
     System.out.println("    Red  - "+ myPrint((int)t0x));
 
     net2 = new TcpServer(2006);
@@ -85,7 +85,7 @@ public class Server2006
     catch(NumberFormatException e) {val = (int)(256.0 * Math.random());}
     if(val < 0) val = 0;
     if(val > 255) val = 255;
-    t1x = (double)val;
+    t1x = val;
     System.out.println("    Blue - "+ myPrint((int)t1x));
   }
 
@@ -166,7 +166,7 @@ public class Server2006
 
         /* ここに移動処理 */
         offs2 = null;
-        t0x += (double)(val * dir);
+        t0x += val * dir;
         if(t0x < 0.0) t0x = 0.0;
         else if(t0x > 255.0) t0x = 255.0;
         // After a move the player is told a coarse distance band to the opponent, not the exact
@@ -190,14 +190,14 @@ public class Server2006
         // Angle is limited to 1..89 so that cos in setHeight is never zero and sin(2θ) stays
         // positive.
         if(val < 1 || val > 300) {val = 0; para_err = true;}
-        b0vel = (double)val;
+        b0vel = val;
         System.out.print(myPrint(val)+" - ");
 
         msg = net1.getString();
         try {val = Integer.parseInt(msg);}
         catch(NumberFormatException e) {val = 0; para_err = true;}
         if(val < 1 || val > 89) {val = 0; para_err = true;}
-        b0ang = (double)val;
+        b0ang = val;
         System.out.print(myPrint(val)+" - ");
 
         /* ここに射撃処理 */
@@ -295,7 +295,7 @@ public class Server2006
 
         /* ここに移動処理 */
         offs2 = null;
-        t1x += (double)(val * dir);
+        t1x += val * dir;
         if(t1x < 0.0) t1x = 0.0;
         else if(t1x > 255.0) t1x = 255.0;
         disp_msg = ""+getValue(Math.abs((int)t0x-(int)t1x));
@@ -315,14 +315,14 @@ public class Server2006
         try {val = Integer.parseInt(msg);}
         catch(NumberFormatException e) {val = 0; para_err = true;}
         if(val < 1 || val > 300) {val = 0; para_err = true;}
-        b1vel = (double)val;
+        b1vel = val;
         System.out.print(myPrint(val)+" - ");
 
         msg = net2.getString();
         try {val = Integer.parseInt(msg);}
         catch(NumberFormatException e) {val = 0; para_err = true;}
         if(val < 1 || val > 89) {val = 0; para_err = true;}
-        b1ang = (double)val;
+        b1ang = val;
         System.out.print(myPrint(val)+" - ");
 
         /* ここに射撃処理 */
@@ -488,7 +488,7 @@ public class Server2006
       repaint();
       // The ball advances one field unit per 30 ms tick until it passes the landing point or
       // leaves 0..255.
-      b0x += 1.0 * b0dir;
+      b0x += b0dir;
       if(b0dir == 1)
       {
         if(b0x > drop0) loop = false;
@@ -504,7 +504,7 @@ public class Server2006
     }
     // The ball snaps to the computed landing point even when it left the field, so scoring and the
     // hit test use drop0.
-    b0x = (double)drop0;
+    b0x = drop0;
     b0y = 0.0;
     disp_msg = ""+getValue(Math.abs(drop0-(int)t1x));
     if(!err) {disp_x = (int)b0x; disp_y = -10;}
@@ -522,7 +522,7 @@ public class Server2006
       timer(1);
       setHeight();
       repaint();
-      b1x += 1.0 * b1dir;
+      b1x += b1dir;
       if(b1dir == 1)
       {
         if(b1x > drop1) loop = false;
@@ -536,7 +536,7 @@ public class Server2006
         {loop = false; err = true; disp_x = -5; disp_y = -20;}
       }
     }
-    b1x = (double)drop1;
+    b1x = drop1;
     b1y = 0.0;
     disp_msg = ""+getValue(Math.abs(drop1-(int)t0x));
     if(!err) {disp_x = (int)b1x; disp_y = -10;}

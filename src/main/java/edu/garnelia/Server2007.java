@@ -184,7 +184,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 		}
 		if(val < 0) val = 0;
 		if(val > 255) val = 255;
-		t0x = (double)val;
+		t0x = val;
 		System.out.println("    Red  - " + myPrint((int)t0x));
 		// Blue(Client2)設定//
 		net2 = new TcpServer(SOCKET_NUM);
@@ -197,7 +197,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 		}
 		if(val < 0) val = 0;
 		if(val > 255) val = 255;
-		t1x = (double)val;
+		t1x = val;
 		System.out.println("    Blue - " + myPrint((int)t1x));
 	}
 	/**********************/
@@ -221,8 +221,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			name_blue = name_blue.substring(0, 4);
 		}
 		if(name_red.equals(name_blue)) {
-			String tmp = name_blue + "2";
-			name_blue = tmp;
+			name_blue = name_blue + "2";
 		}
 		System.out.println("RED =" + name_red);
 		System.out.println("BLUE=" + name_blue);
@@ -352,7 +351,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			System.out.print("'" + msg + "' - ");
 /****************************************************************************************************/
 			int move0 = val;
-			boolean moving0 = (move0 == 0) ? false : true;
+			boolean moving0 = move0 != 0;
 			if(!moving0) {
 				// Dropping offs2 makes paint rebuild the background, so the target is drawn at its
 				// new place without leaving a trail.
@@ -365,7 +364,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 				offs2 = null;
 				timer(1);
 				repaint();
-				t0x += (double)dir;
+				t0x += dir;
 				if(t0x < 0) {
 					t0x = 0;
 				} else if(t0x > 255) {
@@ -373,7 +372,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 				}
 /****************************************  穴チェック  ****************************************/
 				// 座標が穴の位置にある場合//
-				if(hole[(int)t0x]) t0x -= (double)dir;
+				if(hole[(int)t0x]) t0x -= dir;
 /****************************************  穴チェック  ****************************************/
 				if(--move0 <= 0) moving0 = false;
 				timer(10);
@@ -414,7 +413,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			val = 0;
 			para_err = true;
 		}
-		b0vel = (double)val;
+		b0vel = val;
 		System.out.print(myPrint(val) + " - ");
 		/**
 		 * 投射角度を受信
@@ -432,7 +431,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			val = 0;
 			para_err = true;
 		}
-		b0ang = (double)val;
+		b0ang = val;
 		System.out.print(myPrint(val) + " - ");
 		b0x = t0x;
 		b0y = 0;
@@ -584,7 +583,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			System.out.print("'" + msg + "' - ");
 /****************************************************************************************************/
 			int move1 = val;
-			boolean moving1 = (move1 == 0) ? false : true;
+			boolean moving1 = move1 != 0;
 			if(!moving1) {
 				offs2 = null;
 				timer(1);
@@ -595,7 +594,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 				offs2 = null;
 				timer(1);
 				repaint();
-				t1x += (double)dir;
+				t1x += dir;
 				if(t1x < 0) {
 					t1x = 0;
 				} else if(t1x > 255) {	
@@ -603,7 +602,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 				}
 /****************************************  穴チェック  ****************************************/
 				// 座標が穴の位置にある場合//
-				if(hole[(int)t1x]) t1x -= (double)dir;
+				if(hole[(int)t1x]) t1x -= dir;
 /****************************************  穴チェック  ****************************************/
 				if(--move1 <= 0) moving1 = false;
 				timer(10);
@@ -641,7 +640,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			val = 0;
 			para_err = true;
 		}
-		b1vel = (double)val;
+		b1vel = val;
 		System.out.print(myPrint(val) + " - ");
 		/**
 		 * 投射角度を受信
@@ -659,7 +658,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			val = 0;
 			para_err = true;
 		}
-		b1ang = (double)val;
+		b1ang = val;
 		System.out.print(myPrint(val) + " - ");
 		b1x = t1x;
 		b1y = 0;
@@ -873,7 +872,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			// the distance travelled in the throw direction.
 			setHeight();
 			repaint();
-			b0x += (1d * b0dir);
+			b0x += b0dir;
 			if(b0dir == 1) {
 				/*****************/
 				/**正の方向投射**/
@@ -922,7 +921,7 @@ public class Server2007 extends Frame implements Runnable, WindowListener {
 			timer(1);
 			setHeight();
 			repaint();
-			b1x += (1d * b1dir);
+			b1x += b1dir;
 			if(b1dir == 1) {
 				/*****************/
 				/**正の方向投射**/
